@@ -32,7 +32,7 @@ public class PushManager {
     }
 
     /// 发送消息
-    private void eventSinkListener(final String jsonStr) {
+    private void sendEvent(final String jsonStr) {
         // Hops to the main looper first, and sinkHandler then queues a second message there, so
         // the event reaches Flutter two main-loop turns after this call.
         ThreadUtil.runUiThread(() -> {
@@ -77,7 +77,7 @@ public class PushManager {
         Map<String, String> retMap = new HashMap<String, String>();
         retMap.put("lc", lc);
         retMap.put("lt", lt);
-        eventSinkListener(new JSONObject(retMap).toString());
+        sendEvent(new JSONObject(retMap).toString());
     }
 
     private static class ThreadUtil {
