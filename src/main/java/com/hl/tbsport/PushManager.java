@@ -54,13 +54,13 @@ public class PushManager {
         appLinkEventChannel.setStreamHandler(new EventChannel.StreamHandler() {
 
             @Override
-            public void onListen(Object listener, EventChannel.EventSink eventSink) {
+            public void onListen(Object arguments, EventChannel.EventSink eventSink) {
                 // Only the latest listener's sink is kept; each onListen replaces it.
                 PushManager.this.eventSink = eventSink;
             }
 
             @Override
-            public void onCancel(Object listener) {
+            public void onCancel(Object arguments) {
             }
         });
     }
